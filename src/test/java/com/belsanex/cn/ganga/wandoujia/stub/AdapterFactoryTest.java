@@ -125,8 +125,11 @@ public class AdapterFactoryTest {
 	@Test
 	public void logoutWithNobodyLoggedInReachesGameNot() {
 		factory.activityStub().onCreate(activity);
-		factory.userManager().setUserListener(activity, game);
+		login("in");
+		factory.activityStub().onDestroy(activity);
+		game.events.clear();
 		factory.userManager().logout(activity, "out");
+		factory.userManager().logout(activity, "again");
 		assertEquals(Collections.emptyList(), game.events);
 	}
 

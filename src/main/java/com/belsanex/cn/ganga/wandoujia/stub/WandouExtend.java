@@ -22,14 +22,16 @@ public final class WandouExtend implements IExtend {
 
 	/**
 	 * Only enterServer, createRole and levelUp are posted. Any other event is ignored. data must
-	 * be a JSON string.
+	 * be a JSON string; invalid JSON is not posted.
 	 */
 	@Override
 	public final void setData(Context context, String event, Object data) {
 		if (event.equals("enterServer")) {
-			// The JSON must be valid, and roleLevel, zoneId, balance and vip must be whole
+			// Invalid JSON is not posted. roleLevel, zoneId, balance and vip must be whole
 			// numbers, or the Long.parseLong calls below cannot proceed.
 			RoleData roleData = parseRoleData(data);
+			if (roleData == null)
+				return;
 			RoleLogger.getInstance();
 
 			wandouApi.postGameInformation("enterServer", roleData.roleId, roleData.roleName,
@@ -40,6 +42,8 @@ public final class WandouExtend implements IExtend {
 		}
 		if (event.equals("createRole")) {
 			RoleData roleData = parseRoleData(data);
+			if (roleData == null)
+				return;
 			RoleLogger.getInstance();
 
 			wandouApi.postGameInformation("createRole", roleData.roleId, roleData.roleName,
@@ -50,6 +54,8 @@ public final class WandouExtend implements IExtend {
 		}
 		if (event.equals("levelUp")) {
 			RoleData roleData = parseRoleData(data);
+			if (roleData == null)
+				return;
 			RoleLogger.getInstance();
 
 			wandouApi.postGameInformation("levelUp", roleData.roleId, roleData.roleName,

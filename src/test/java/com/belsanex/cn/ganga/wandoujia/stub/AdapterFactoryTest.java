@@ -186,6 +186,7 @@ public class AdapterFactoryTest {
 				+ "roleLevel=1 zoneId=1 zoneName=1区 balance=0 vip=1 partyName=无帮派"), sdkLog());
 		ShadowLog.reset();
 		factory.extend().setData(activity, "payFinished", "{}");
+		factory.extend().setData(activity, "enterServer", "not json");
 		factory.extend().setRoleData(activity, "9", "Bo", "2", "1", "S1");
 		assertEquals(Collections.emptyList(), sdkLog());
 	}

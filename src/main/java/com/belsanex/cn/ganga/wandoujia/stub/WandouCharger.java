@@ -42,7 +42,6 @@ public final class WandouCharger extends Charger implements DoAfter {
 	@Override
 	public final void afterSuccess(SFOrder order) {
 		// The context must be an Activity, because the SDK pay call is posted to its UI thread.
-		boolean isCharge = this.payInfo.isCharge;
 		((Activity) this.context).runOnUiThread(new PayTask(this, order));
 	}
 }

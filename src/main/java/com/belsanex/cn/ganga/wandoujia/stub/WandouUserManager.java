@@ -23,13 +23,11 @@ public final class WandouUserManager
 
 	@Override
 	public final void login(Activity activity, Object extra) {
-		activity.getApplicationContext();
 		SFOnlineApplication.getWandouGamesApi().login(new LoginFinishedListener(this, extra, activity));
 	}
 
 	@Override
 	public final void logout(Activity activity, Object extra) {
-		activity.getApplicationContext();
 		SFOnlineApplication.getWandouGamesApi().logout(new LogoutFinishedListener(this, extra));
 	}
 

@@ -24,7 +24,7 @@ final class LogoutFinishedListener implements OnLogoutFinishedListener {
 			Log.e("WDJ", "LOGOUT_SUCCESS");
 			// Reaches the game only while logged in. This path never clears the flag.
 			// AccountListener clears it.
-			if ((WandouUserManager.loggedIn)) {
+			if (WandouUserManager.loggedIn) {
 				this.manager.onLogout(this.extra);
 				Log.e("WDJ", "LOGOUT_SUCCESS==>onLogout");
 			}

@@ -71,8 +71,9 @@ public final class WandouActivityStub implements IActivityStub {
 		if (appProcesses != null) {
 			// Looks for this app's process in the foreground; the result is not used
 			for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
-				if ((appProcess.processName.equals(packageName))
-						&& (appProcess.importance == 100)) {
+				if (appProcess.processName.equals(packageName)
+						&& appProcess.importance
+								== ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 					break;
 				}
 			}

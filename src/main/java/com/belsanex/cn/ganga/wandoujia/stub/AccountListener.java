@@ -25,7 +25,7 @@ final class AccountListener implements WandouAccountListener {
 	}
 
 	@Override
-	public final void onLoginFailed(int arg0, String arg1) {
-		Log.e("WDJ", "onLoginFailed===>arg0=" + arg0 + "arg1=" + arg1);
+	public final void onLoginFailed(int code, String message) {
+		Log.e("WDJ", "onLoginFailed===>code=" + code + "message=" + message);
 	}
 }

@@ -20,7 +20,7 @@ final class LogoutFinishedListener implements OnLogoutFinishedListener {
 	@Override
 	public final void onLoginFinished(LogoutFinishType type) {
 		if (type == LogoutFinishType.LOGOUT_SUCCESS) {
-			settvMessage("success logout");
+			logMessage("success logout");
 			Log.e("WDJ", "LOGOUT_SUCCESS");
 			// Reaches the game only while logged in. This path never clears the flag.
 			// AccountListener clears it.
@@ -29,10 +29,10 @@ final class LogoutFinishedListener implements OnLogoutFinishedListener {
 				Log.e("WDJ", "LOGOUT_SUCCESS==>onLogout");
 			}
 		} else if (type == LogoutFinishType.LOGOUT_FAIL) {
-			settvMessage("fail logout");
+			logMessage("fail logout");
 			Log.e("WDJ", "LOGOUT_FAIL");
 		} else if (type == LogoutFinishType.CANCEL) {
-			settvMessage("cancel logout");
+			logMessage("cancel logout");
 			Log.e("WDJ", "CANCEL");
 		}
 	}
@@ -40,7 +40,7 @@ final class LogoutFinishedListener implements OnLogoutFinishedListener {
 	/**
 	 * Only logs the message.
 	 */
-	private void settvMessage(final String message) {
+	private void logMessage(final String message) {
 		Log.e("wdj", "logout msg:" + message);
 	}
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The host's part: a game's activity that runs every job through AdapterFactory and prints what
+ * The host's part: a game's activity that uses each part of AdapterFactory and prints what
  * comes back. The SDK's own lines are logged under the tag WandouGamesApi.
  */
 @RunWith(RobolectricTestRunner.class)

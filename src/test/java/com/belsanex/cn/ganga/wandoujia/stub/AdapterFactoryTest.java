@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Each job started from AdapterFactory as a game joins it, against the Wandou SDK stand-in.
+ * Each flow started from AdapterFactory as a game joins it, against the Wandou SDK stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterFactoryTest {
